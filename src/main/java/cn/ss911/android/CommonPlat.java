@@ -71,10 +71,10 @@ public class CommonPlat extends CommonPlatAbs {
     // 应用支付的RSASSA公钥
     private static String PAY_PUBLIC_KEY = "MIIBojANBgkqhkiG9w0BAQEFAAOCAY8AMIIBigKCAYEAwLtFVQnw/WdltRlzgIcZ6ZonW8jaxidB8GZAQMIeAij67smar09m8w+4Ft9CK8qvoYy8naMyIoPYQrDlMqnX+dJvXu9HWxutnzpn2pE0BqSdhXjXznAE048M7baFSUQhbRkti+aDtWKaeeyfk1JGtaq+3VHIz/PRpAg3VKOOtp/bYjqiMwczWngz+VWKn3kMNQAIO7LGmJ834yS9UhTcW2Qiep5wfUQoyuy7jWAE4BL/HW4OvTnlWbwSscwFT+w6Ee0otzJNjIAT6KsUG89LJrUQaqUty7mI2dJp1ltPfverl29F9Uceohpb0p5g0mfxewGCrQoU1Q2jGM7pfvyDqEugTQcMLQmlCOkGye36RLSBignI4X9CgVCYtHqJxel03z/Ekq1Fh+tm+IhVA2m9uhWMrLwad3RannbecZswZlIfh3N04ScHLmrdsaXhmuUQvGwJTlcmjbYafHji/PNmnmftO3ZfgfatKAIekZahHLPZdyq8tk7hhSiTZjRw+oPTAgMBAAE=";
 
-    private static final int REQUEST_START_INTENT = 3000;//请求登录返回码
-    private static final int REQUEST_BUY_INTENT = 7777;//请求购买返回码
-    private static final int REQUEST_BUY_AAGAIN_INTENT = 8888;//请求购买返回码
-    private static final int REQUEST_BUY_GET_GOODS_INTENT = 6666;//请求购买返回码
+    static final int REQUEST_START_INTENT = 3000;//请求登录返回码
+    static final int REQUEST_BUY_INTENT = 7777;//请求购买返回码
+    static final int REQUEST_BUY_AAGAIN_INTENT = 8888;//请求购买返回码
+    static final int REQUEST_BUY_GET_GOODS_INTENT = 6666;//请求购买返回码
 
 
     private static int LUA_HANDLER = 0;
