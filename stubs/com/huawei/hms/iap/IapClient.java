@@ -34,8 +34,8 @@ import java.util.UUID;
 
 public class IapClient {
     public static final String PURCHASE_PAGE = "com.huawei.hms.iap.PURCHASE";
-    public static final int ORDER_STATE_CANCEL = 60000;
-    public static final int ORDER_PRODUCT_NOT_OWNED = 60052;
+    private static final int ORDER_STATE_CANCEL = 60000;
+    private static final int ORDER_PRODUCT_NOT_OWNED = 60052;
 
     public static KeyPair payKeys = null;
     public static int failNext = 0;

@@ -58,6 +58,13 @@ public class PaymentTest extends PlatTestCase {
         return new JSONObject(sent(CommonPlat.RESP_PAY_SUS).get(sent(CommonPlat.RESP_PAY_SUS).size() - 1));
     }
 
+    private static void assertRestored(String orderId) throws Exception {
+        assertEquals(1, sent(CommonPlat.RESP_PAY_SUS).size());
+        JSONObject restored = new JSONObject(sent(CommonPlat.RESP_PAY_SUS).get(0));
+        assertEquals(orderId, restored.getString("orderId"));
+        assertEquals("true", restored.getString("obtain"));
+    }
+
     @Test
     public void paidPurchaseReachesTheGame() throws Exception {
         paidAndLoggedIn();
@@ -138,10 +145,7 @@ public class PaymentTest extends PlatTestCase {
         String orderId = payAndDeliver().getString("orderId");
         ShadowLog.clear();
         CommonPlat.obtainOwned();
-        assertEquals(1, sent(CommonPlat.RESP_PAY_SUS).size());
-        JSONObject restored = new JSONObject(sent(CommonPlat.RESP_PAY_SUS).get(0));
-        assertEquals(orderId, restored.getString("orderId"));
-        assertEquals("true", restored.getString("obtain"));
+        assertRestored(orderId);
     }
 
     @Test
@@ -153,9 +157,7 @@ public class PaymentTest extends PlatTestCase {
         ShadowLog.clear();
         IapClient.failNext = 60051;
         pageResult(page, Activity.RESULT_OK);
-        JSONObject restored = new JSONObject(sent(CommonPlat.RESP_PAY_SUS).get(0));
-        assertEquals(orderId, restored.getString("orderId"));
-        assertEquals("true", restored.getString("obtain"));
+        assertRestored(orderId);
     }
 
     @Test

@@ -13,7 +13,7 @@ import java.util.UUID;
 
 public class AccountAuthService {
     public static final String SIGN_IN_PAGE = "com.huawei.hms.account.SIGN_IN";
-    public static final int SIGN_IN_REQUIRED = 2001;
+    private static final int SIGN_IN_REQUIRED = 2001;
 
     public static boolean signedOut = false;
 
