@@ -478,10 +478,9 @@ public class CommonPlat extends CommonPlatAbs {
                 // 获取支付信息成功，从回调信息中获取支付数据，拉起华为HMS支付页面
                 String paymentData = result.getPaymentData();
                 String paymentSignature = result.getPaymentSignature();
-                String publicKey = PAY_PUBLIC_KEY;
                 Log.i("TAG", "Pay init 1");
                 // 使用RSASSA公钥对返回信息进行验证。
-                if (doCheck(paymentData, paymentSignature, publicKey)) {
+                if (doCheck(paymentData, paymentSignature, PAY_PUBLIC_KEY)) {
                     Log.i("TAG", "Pay init 3");
                     Status status = result.getStatus();
                     if (status.hasResolution()) {
@@ -647,9 +646,8 @@ public class CommonPlat extends CommonPlatAbs {
                         for (int i = 0; i < result.getInAppPurchaseDataList().size(); i++) {
                             String inAppPurchaseData = result.getInAppPurchaseDataList().get(i);
                             String inAppSignature = result.getInAppSignature().get(i);
-                            String publicKey = PAY_PUBLIC_KEY;
                             // 使用RSASSA公钥对返回信息进行验证。
-                            if (doCheck(inAppPurchaseData, inAppSignature, publicKey)) {
+                            if (doCheck(inAppPurchaseData, inAppSignature, PAY_PUBLIC_KEY)) {
                                 Log.i("TAG", "obtainOwned Success 2");
                                 send(inAppPurchaseData, inAppSignature, true);
                             }
